@@ -68,7 +68,7 @@ public class Solution{
     }catch(Exception e){
       System.out.println(name + ": Ligne " + k + " est mauvaise");
       e.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
  }
 
@@ -143,7 +143,7 @@ public class Solution{
    }catch(Exception e){
      System.out.println(nom + " : Ligne " + k + " est mauvaise");
      e.printStackTrace();
-     System.exit(0);
+     System.exit(1);
    }
 
  }

@@ -15,6 +15,7 @@ public class Test{
       s.printScore();
     }catch(Exception e){
       e.printStackTrace();
+      System.exit(1);
     }
   }
 }

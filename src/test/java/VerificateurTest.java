@@ -67,6 +67,7 @@ public class VerificateurTest{
       {"1\n0 0 2\n", "Ligne 2 le numero de table ne va pas."},
       {"2\n0 0 0\n2 2 0\n", "La table 0 (4 places) est deja occupee a un moment par les reservations :0 (3 places) \n"},
       {"3\n0 0 0\n", "Pas assez de ligne"},
+      {"1\n0 x 0\n", "Ligne 2 est mauvaise"},
     };
     Path sol = dir.resolve("sol.txt");
     for(String[] c : cas){
@@ -76,6 +77,9 @@ public class VerificateurTest{
     Path inst = dir.resolve("inst.txt");
     Files.writeString(inst, "2 3\n");
     echoue(inst + ": Ligne 1 est mauvaise", inst.toString(), "example/solution.txt");
+    Files.writeString(inst, "2 3 x\n");
+    echoue(inst + ": Ligne 1 est mauvaise", inst.toString(), "example/solution.txt");
+    echoue("FileNotFoundException", dir.resolve("absent.txt").toString(), "example/solution.txt");
     echoue("Probleme: 2 arguments attendus", "example/instance.txt");
   }
 }

@@ -15,7 +15,7 @@ public class Reservation{
     this.T = T;
     this.M = M;
     this.D = D;
-    this.ratio = ((double) P) / ((double) D);
+    this.ratio = (double) P / D;
     this.isDone = false;
     this.tdeb = -1;
     this.table = null;

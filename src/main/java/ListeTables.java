@@ -11,8 +11,7 @@ public class ListeTables{
   }
 
   public void ajouteTable(int ind, int t, int L){
-    Table tab = new Table(ind, t, L);
-    this.tabTable[ind] = tab;
+    this.tabTable[ind] = new Table(ind, t, L);
   }
 
   public void print(){

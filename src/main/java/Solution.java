@@ -1,5 +1,4 @@
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.LinkedList;
@@ -16,8 +15,7 @@ public class Solution{
    * @param name nom du fichier d'instance
    */
   public void buildInit(String name) throws IOException{
-    File fin = new File(name);
-    BufferedReader bf = new BufferedReader(new FileReader(fin));
+    BufferedReader bf = new BufferedReader(new FileReader(name));
     // ecriture de la structure
     int k=1;
     String s = bf.readLine();
@@ -77,8 +75,7 @@ public class Solution{
   * @param nom nom du fichier de solution
   */
  public void parseSol(String nom) throws IOException{
-   File fin = new File(nom);
-   BufferedReader bf = new BufferedReader(new FileReader(fin));
+   BufferedReader bf = new BufferedReader(new FileReader(nom));
    int k=1;
    try{
      // le nombre de reservations effectuees

@@ -21,8 +21,7 @@ public class Table{
     for(int i=0; i< L; i++){
       // au début la table est vide
       this.placesLibres[i] = taille;
-      LinkedList<Reservation> l = new LinkedList<Reservation>();
-      this.resa.add(l);
+      this.resa.add(new LinkedList<Reservation>());
     }
   }
 
